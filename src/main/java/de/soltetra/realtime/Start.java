@@ -70,7 +70,7 @@ public class Start extends JavaPlugin
 		}
 		
 		// At 20 ticks per second, the default of 10 repeats every 200 ticks.
-		Bukkit.getScheduler().scheduleAsyncRepeatingTask(instance, new Runnable(){
+		Bukkit.getScheduler().scheduleSyncRepeatingTask(instance, new Runnable(){
 			@Override
 			public void run() {
 				for (String world : worlds)
@@ -79,11 +79,12 @@ public class Start extends JavaPlugin
 					World w = Bukkit.getWorld(world);
 					DateFormat dg = new SimpleDateFormat("HHmm");
 					Date date = new Date();
-					// Wall clock "HHmm" plus a trailing zero gives ticks; tick 0 is 06:00
+					// Wall clock "HHmm" plus a trailing zero, minutes times 5/3, gives ticks; tick 0 is 06:00
 					String rdat = dg.format(date)+"0";
 					int time = Integer.parseInt(rdat);
-					// Worked example: at 14:30 "1430"+"0" gives 14300, minus 6000 gives 8300. At
-					// 03:15 it gives 3150 - 6000 = -2850, which wraps to 21150.
+					time += time % 1000 * 2 / 3;
+					// Worked example: at 14:30 it gives 14500, minus 6000 gives 8500. At
+					// 03:15 it gives 3250 - 6000 = -2750, which wraps to 21250.
 					time -= 6000;
 					if (time < 0) {
                         time += 24000;

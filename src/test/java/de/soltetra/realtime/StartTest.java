@@ -15,7 +15,7 @@ public class StartTest
 {
 	static long ticks() {
 		LocalTime now = LocalTime.now();
-		return (now.getHour() * 1000 + now.getMinute() * 10 + 18000) % 24000;
+		return (now.getHour() * 1000 + now.getMinute() * 50 / 3 + 18000) % 24000;
 	}
 
 	@Test
