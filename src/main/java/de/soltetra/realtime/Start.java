@@ -77,11 +77,10 @@ public class Start extends JavaPlugin
 				{
 					if (Bukkit.getWorld(world) == null) continue;
 					World w = Bukkit.getWorld(world);
-					DateFormat dg = new SimpleDateFormat("HHmm");
-					Date date = new Date();
+					DateFormat clock = new SimpleDateFormat("HHmm");
 					// Wall clock "HHmm" plus a trailing zero, minutes times 5/3, gives ticks; tick 0 is 06:00
-					String rdat = dg.format(date)+"0";
-					int time = Integer.parseInt(rdat);
+					String stamp = clock.format(new Date())+"0";
+					int time = Integer.parseInt(stamp);
 					time += time % 1000 * 2 / 3;
 					// Worked example: at 14:30 it gives 14500, minus 6000 gives 8500. At
 					// 03:15 it gives 3250 - 6000 = -2750, which wraps to 21250.
