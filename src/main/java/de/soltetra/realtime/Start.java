@@ -86,8 +86,8 @@ public class Start extends JavaPlugin
 					// 03:15 it gives 3250 - 6000 = -2750, which wraps to 21250.
 					time -= 6000;
 					if (time < 0) {
-                        time += 24000;
-                    }
+						time += 24000;
+					}
 					w.setTime(time);
 				}
 			}
